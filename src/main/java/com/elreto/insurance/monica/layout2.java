@@ -1,0 +1,175 @@
+package com.elreto.insurance.monica;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+/**
+ * Screen with a song list and one play/pause button; mp is the single player that the button, the
+ * list and onDestroy all act on.
+ */
+public class layout2 extends AppCompatActivity {
+    ImageButton imo;
+    MediaPlayer mp;
+    TextView  textplay;
+    ListView lilis;
+    ArrayAdapter<CharSequence> adapter;
+    private Handler handler = new Handler();
+    AdView ads;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layoutkedua);
+
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        ads = (AdView) findViewById(R.id.ads);
+        AdRequest adr = new AdRequest.Builder().build();
+        ads.loadAd(adr);
+
+        // This first player has no data source, so tapping the button before choosing a song calls
+        // start on an uninitialized player.
+        mp=new MediaPlayer();
+        imo = (ImageButton) findViewById(R.id.imo);
+         imo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The icon shows the action the next tap will take: the play icon while paused,
+                // the stop icon while playing.
+                if (mp.isPlaying()) {
+                    imo.setImageResource(R.drawable.playe);
+                    mp.pause();
+                } else {
+                    mp.start();
+                    imo.setImageResource(R.drawable.stop);
+                }
+            }
+        });
+
+
+       textplay=(TextView)findViewById(R.id.textplay);
+
+
+
+
+        lilis = (ListView) findViewById(R.id.lilis);
+        lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The label shows the adapter item at the tapped position, which for this plain
+                // text list matches the row text read below.
+                textplay.setText("" + String.valueOf(adapter.getItem(position)));
+                TextView tx = (TextView) view;
+                String tess = String.valueOf(tx.getText());
+                // Only a playing player is reset; a paused one is replaced by the new create
+                // without being reset.
+                if (mp.isPlaying()) {
+                    mp.reset();
+                }
+                // Songs are chosen by exact row text, so each string must match an entry of
+                // R.array.musik character for character; a row with no matching branch leaves mp
+                // unchanged and nothing starts.
+                if (tess.equals("1.Jangan Bertengkar Lagi")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.janganbertengkarlagi);
+                    // The icon is set to stop before start, keeping it in step with the isPlaying
+                    // check in the button handler.
+                    play();
+                    mp.start();
+                }
+                if (tess.equals("2.Bagaikan Langit")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.bagaikanlangit);
+                    play();
+                    mp.start();
+
+                }
+                if (tess.equals("3.Demi Kowe")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.demikowe);
+                    play();
+                    mp.start();
+
+                }
+                if (tess.equals("4.Harusnya Aku")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.harusnyaaku);
+                    play();
+                    mp.start();
+
+                }
+                if (tess.equals("5.Kartonyono Medot Janji")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.kartonyonomedotjanji);
+                    play();
+                    mp.start();
+
+                }
+                if (tess.equals("6.Kemarin")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.kemarin);
+                    play();
+                    mp.start();
+
+                }
+                if (tess.equals("7.Mungkin")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.mungkin);
+                    play();
+                    mp.start();
+
+                }
+
+                if (tess.equals("8.Semua Tentang Kita")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.semuatentangkita);
+                    play();
+                    mp.start();
+                }
+                if (tess.equals("9.Sudahi Perih Ini")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.sudahiperihini);
+                    play();
+                    mp.start();
+                }
+                if (tess.equals("10.Sumpah ku Mencintaimu")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.sumpahkumencintaimu);
+                    play();
+                    mp.start();
+                }
+                if (tess.equals("11.Tetep Neng Ati")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.tetepnengati);
+                    play();
+                    mp.start();
+                }
+
+                if (tess.equals("12.Tresno Tekane Mati")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.tresnotekanemati);
+                    play();
+                    mp.start();
+                }
+                if (tess.equals("13.Hanya Rindu")) {
+                    mp=MediaPlayer.create(getApplicationContext(),R.raw.hanyarindu);
+                    play();
+                    mp.start();
+                }
+            }
+        });
+       // The adapter is attached after the click listener, but it exists before any row can be
+       // tapped, so adapter is never null inside onItemClick.
+       adapter=ArrayAdapter.createFromResource(getApplicationContext(),R.array.musik,android.R.layout.simple_list_item_1);
+        lilis.setAdapter(adapter);
+    }
+    private void play() {
+        imo.setImageResource(R.drawable.stop);
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Reset runs on whichever player mp holds last, including the initial one if no song was
+        // ever picked.
+        mp.reset();
+    }
+}
