@@ -38,8 +38,8 @@ public class layout2 extends AppCompatActivity {
         AdRequest adr = new AdRequest.Builder().build();
         ads.loadAd(adr);
 
-        // This first player has no data source, so tapping the button before choosing a song calls
-        // start on an uninitialized player.
+        // This first player has no data source, so the button starts nothing until a song is
+        // chosen and the label names it.
         mp=new MediaPlayer();
         imo = (ImageButton) findViewById(R.id.imo);
          imo.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +50,7 @@ public class layout2 extends AppCompatActivity {
                 if (mp.isPlaying()) {
                     imo.setImageResource(R.drawable.playe);
                     mp.pause();
-                } else {
+                } else if (textplay.length() > 0) {
                     mp.start();
                     imo.setImageResource(R.drawable.stop);
                 }
@@ -72,11 +72,12 @@ public class layout2 extends AppCompatActivity {
                 textplay.setText("" + String.valueOf(adapter.getItem(position)));
                 TextView tx = (TextView) view;
                 String tess = String.valueOf(tx.getText());
-                // Only a playing player is reset; a paused one is replaced by the new create
-                // without being reset.
+                // Only a playing player is reset; each one is released before the new create
+                // replaces it.
                 if (mp.isPlaying()) {
                     mp.reset();
                 }
+                mp.release();
                 // Songs are chosen by exact row text, so each string must match an entry of
                 // R.array.musik character for character; a row with no matching branch leaves mp
                 // unchanged and nothing starts.
@@ -168,8 +169,9 @@ public class layout2 extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Reset runs on whichever player mp holds last, including the initial one if no song was
-        // ever picked.
+        // Reset and release run on whichever player mp holds last, including the initial one if no
+        // song was ever picked.
         mp.reset();
+        mp.release();
     }
 }

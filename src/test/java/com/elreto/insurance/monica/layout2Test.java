@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -48,6 +49,8 @@ public class layout2Test {
             assertEquals(titles[i], lilis.getAdapter().getItem(i).toString());
         }
         assertEquals(R.drawable.playe, icon(activity));
+        activity.findViewById(R.id.imo).performClick();
+        assertEquals(R.drawable.playe, icon(activity));
     }
 
     @Test
@@ -59,7 +62,9 @@ public class layout2Test {
                 R.raw.sudahiperihini, R.raw.sumpahkumencintaimu, R.raw.tetepnengati, R.raw.tresnotekanemati,
                 R.raw.hanyarindu};
         for (int i = 0; i < songs.length; i++) {
+            MediaPlayer before = activity.mp;
             pick(activity, i);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
             assertEquals(lilis.getAdapter().getItem(i).toString(),
                     ((TextView) activity.findViewById(R.id.textplay)).getText().toString());
             assertTrue(activity.mp.isPlaying());
@@ -82,10 +87,10 @@ public class layout2Test {
     }
 
     @Test
-    public void leavingResetsThePlayer() {
+    public void leavingReleasesThePlayer() {
         ActivityController<layout2> controller = launch();
         pick(controller.get(), 4);
         controller.destroy();
-        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(controller.get().mp).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(controller.get().mp).getState());
     }
 }
