@@ -35,8 +35,7 @@ public class layout2 extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         ads = (AdView) findViewById(R.id.ads);
-        AdRequest adr = new AdRequest.Builder().build();
-        ads.loadAd(adr);
+        ads.loadAd(new AdRequest.Builder().build());
 
         // This first player has no data source, so the button starts nothing until a song is
         // chosen and the label names it.
@@ -69,9 +68,8 @@ public class layout2 extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The label shows the adapter item at the tapped position, which for this plain
                 // text list matches the row text read below.
-                textplay.setText("" + String.valueOf(adapter.getItem(position)));
-                TextView tx = (TextView) view;
-                String tess = String.valueOf(tx.getText());
+                textplay.setText(adapter.getItem(position));
+                String tess = String.valueOf(((TextView) view).getText());
                 // Only a playing player is reset; each one is released before the new create
                 // replaces it.
                 if (mp.isPlaying()) {
