@@ -20,10 +20,10 @@ import com.google.android.gms.ads.MobileAds;
  * list and onDestroy all act on.
  */
 public class layout2 extends AppCompatActivity {
-    ImageButton imo;
+    ImageButton playButton;
     MediaPlayer mp;
     TextView  textplay;
-    ListView lilis;
+    ListView songList;
     ArrayAdapter<CharSequence> adapter;
     private Handler handler = new Handler();
     AdView ads;
@@ -40,18 +40,18 @@ public class layout2 extends AppCompatActivity {
         // This first player has no data source, so the button starts nothing until a song is
         // chosen and the label names it.
         mp=new MediaPlayer();
-        imo = (ImageButton) findViewById(R.id.imo);
-         imo.setOnClickListener(new View.OnClickListener() {
+        playButton = (ImageButton) findViewById(R.id.imo);
+         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The icon shows the action the next tap will take: the play icon while paused,
                 // the stop icon while playing.
                 if (mp.isPlaying()) {
-                    imo.setImageResource(R.drawable.playe);
+                    playButton.setImageResource(R.drawable.playe);
                     mp.pause();
                 } else if (textplay.length() > 0) {
                     mp.start();
-                    imo.setImageResource(R.drawable.stop);
+                    playButton.setImageResource(R.drawable.stop);
                 }
             }
         });
@@ -62,14 +62,14 @@ public class layout2 extends AppCompatActivity {
 
 
 
-        lilis = (ListView) findViewById(R.id.lilis);
-        lilis.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        songList = (ListView) findViewById(R.id.lilis);
+        songList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The label shows the adapter item at the tapped position, which for this plain
                 // text list matches the row text read below.
                 textplay.setText(adapter.getItem(position));
-                String tess = String.valueOf(((TextView) view).getText());
+                String title = String.valueOf(((TextView) view).getText());
                 // Only a playing player is reset; each one is released before the new create
                 // replaces it.
                 if (mp.isPlaying()) {
@@ -79,77 +79,77 @@ public class layout2 extends AppCompatActivity {
                 // Songs are chosen by exact row text, so each string must match an entry of
                 // R.array.musik character for character; a row with no matching branch leaves mp
                 // unchanged and nothing starts.
-                if (tess.equals("1.Jangan Bertengkar Lagi")) {
+                if (title.equals("1.Jangan Bertengkar Lagi")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.janganbertengkarlagi);
                     // The icon is set to stop before start, keeping it in step with the isPlaying
                     // check in the button handler.
                     play();
                     mp.start();
                 }
-                if (tess.equals("2.Bagaikan Langit")) {
+                if (title.equals("2.Bagaikan Langit")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.bagaikanlangit);
                     play();
                     mp.start();
 
                 }
-                if (tess.equals("3.Demi Kowe")) {
+                if (title.equals("3.Demi Kowe")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.demikowe);
                     play();
                     mp.start();
 
                 }
-                if (tess.equals("4.Harusnya Aku")) {
+                if (title.equals("4.Harusnya Aku")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.harusnyaaku);
                     play();
                     mp.start();
 
                 }
-                if (tess.equals("5.Kartonyono Medot Janji")) {
+                if (title.equals("5.Kartonyono Medot Janji")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.kartonyonomedotjanji);
                     play();
                     mp.start();
 
                 }
-                if (tess.equals("6.Kemarin")) {
+                if (title.equals("6.Kemarin")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.kemarin);
                     play();
                     mp.start();
 
                 }
-                if (tess.equals("7.Mungkin")) {
+                if (title.equals("7.Mungkin")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.mungkin);
                     play();
                     mp.start();
 
                 }
 
-                if (tess.equals("8.Semua Tentang Kita")) {
+                if (title.equals("8.Semua Tentang Kita")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.semuatentangkita);
                     play();
                     mp.start();
                 }
-                if (tess.equals("9.Sudahi Perih Ini")) {
+                if (title.equals("9.Sudahi Perih Ini")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.sudahiperihini);
                     play();
                     mp.start();
                 }
-                if (tess.equals("10.Sumpah ku Mencintaimu")) {
+                if (title.equals("10.Sumpah ku Mencintaimu")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.sumpahkumencintaimu);
                     play();
                     mp.start();
                 }
-                if (tess.equals("11.Tetep Neng Ati")) {
+                if (title.equals("11.Tetep Neng Ati")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.tetepnengati);
                     play();
                     mp.start();
                 }
 
-                if (tess.equals("12.Tresno Tekane Mati")) {
+                if (title.equals("12.Tresno Tekane Mati")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.tresnotekanemati);
                     play();
                     mp.start();
                 }
-                if (tess.equals("13.Hanya Rindu")) {
+                if (title.equals("13.Hanya Rindu")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.hanyarindu);
                     play();
                     mp.start();
@@ -159,10 +159,10 @@ public class layout2 extends AppCompatActivity {
        // The adapter is attached after the click listener, but it exists before any row can be
        // tapped, so adapter is never null inside onItemClick.
        adapter=ArrayAdapter.createFromResource(getApplicationContext(),R.array.musik,android.R.layout.simple_list_item_1);
-        lilis.setAdapter(adapter);
+        songList.setAdapter(adapter);
     }
     private void play() {
-        imo.setImageResource(R.drawable.stop);
+        playButton.setImageResource(R.drawable.stop);
     }
     @Override
     protected void onDestroy() {

@@ -31,8 +31,8 @@ public class layout2Test {
     }
 
     private static void pick(layout2 activity, int row) {
-        ListView lilis = (ListView) activity.findViewById(R.id.lilis);
-        lilis.performItemClick(lilis.getAdapter().getView(row, null, lilis), row, row);
+        ListView songList = (ListView) activity.findViewById(R.id.lilis);
+        songList.performItemClick(songList.getAdapter().getView(row, null, songList), row, row);
     }
 
     private static int icon(layout2 activity) {
@@ -43,10 +43,10 @@ public class layout2Test {
     public void startShowsSongsAndPlayButton() {
         layout2 activity = launch().get();
         String[] titles = activity.getResources().getStringArray(R.array.musik);
-        ListView lilis = (ListView) activity.findViewById(R.id.lilis);
-        assertEquals(13, lilis.getAdapter().getCount());
+        ListView songList = (ListView) activity.findViewById(R.id.lilis);
+        assertEquals(13, songList.getAdapter().getCount());
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], lilis.getAdapter().getItem(i).toString());
+            assertEquals(titles[i], songList.getAdapter().getItem(i).toString());
         }
         assertEquals(R.drawable.playe, icon(activity));
         activity.findViewById(R.id.imo).performClick();
@@ -56,7 +56,7 @@ public class layout2Test {
     @Test
     public void pickingEachSongPlaysIt() {
         layout2 activity = launch().get();
-        ListView lilis = (ListView) activity.findViewById(R.id.lilis);
+        ListView songList = (ListView) activity.findViewById(R.id.lilis);
         int[] songs = {R.raw.janganbertengkarlagi, R.raw.bagaikanlangit, R.raw.demikowe, R.raw.harusnyaaku,
                 R.raw.kartonyonomedotjanji, R.raw.kemarin, R.raw.mungkin, R.raw.semuatentangkita,
                 R.raw.sudahiperihini, R.raw.sumpahkumencintaimu, R.raw.tetepnengati, R.raw.tresnotekanemati,
@@ -65,7 +65,7 @@ public class layout2Test {
             MediaPlayer before = activity.mp;
             pick(activity, i);
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
-            assertEquals(lilis.getAdapter().getItem(i).toString(),
+            assertEquals(songList.getAdapter().getItem(i).toString(),
                     ((TextView) activity.findViewById(R.id.textplay)).getText().toString());
             assertTrue(activity.mp.isPlaying());
             assertEquals(songs[i], shadowOf(activity.mp).getSourceResId());
@@ -77,11 +77,11 @@ public class layout2Test {
     public void buttonPausesAndResumes() {
         layout2 activity = launch().get();
         pick(activity, 0);
-        ImageButton imo = (ImageButton) activity.findViewById(R.id.imo);
-        imo.performClick();
+        ImageButton playButton = (ImageButton) activity.findViewById(R.id.imo);
+        playButton.performClick();
         assertFalse(activity.mp.isPlaying());
         assertEquals(R.drawable.playe, icon(activity));
-        imo.performClick();
+        playButton.performClick();
         assertTrue(activity.mp.isPlaying());
         assertEquals(R.drawable.stop, icon(activity));
     }
