@@ -83,75 +83,75 @@ public class layout2 extends AppCompatActivity {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.janganbertengkarlagi);
                     // The icon is set to stop before start, keeping it in step with the isPlaying
                     // check in the button handler.
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (title.equals("2.Bagaikan Langit")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.bagaikanlangit);
-                    play();
+                    showStopIcon();
                     mp.start();
 
                 }
                 if (title.equals("3.Demi Kowe")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.demikowe);
-                    play();
+                    showStopIcon();
                     mp.start();
 
                 }
                 if (title.equals("4.Harusnya Aku")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.harusnyaaku);
-                    play();
+                    showStopIcon();
                     mp.start();
 
                 }
                 if (title.equals("5.Kartonyono Medot Janji")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.kartonyonomedotjanji);
-                    play();
+                    showStopIcon();
                     mp.start();
 
                 }
                 if (title.equals("6.Kemarin")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.kemarin);
-                    play();
+                    showStopIcon();
                     mp.start();
 
                 }
                 if (title.equals("7.Mungkin")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.mungkin);
-                    play();
+                    showStopIcon();
                     mp.start();
 
                 }
 
                 if (title.equals("8.Semua Tentang Kita")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.semuatentangkita);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (title.equals("9.Sudahi Perih Ini")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.sudahiperihini);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (title.equals("10.Sumpah ku Mencintaimu")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.sumpahkumencintaimu);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (title.equals("11.Tetep Neng Ati")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.tetepnengati);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
 
                 if (title.equals("12.Tresno Tekane Mati")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.tresnotekanemati);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
                 if (title.equals("13.Hanya Rindu")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.hanyarindu);
-                    play();
+                    showStopIcon();
                     mp.start();
                 }
             }
@@ -161,7 +161,7 @@ public class layout2 extends AppCompatActivity {
        adapter=ArrayAdapter.createFromResource(getApplicationContext(),R.array.musik,android.R.layout.simple_list_item_1);
         songList.setAdapter(adapter);
     }
-    private void play() {
+    private void showStopIcon() {
         playButton.setImageResource(R.drawable.stop);
     }
     @Override
