@@ -77,8 +77,8 @@ public class layout2 extends AppCompatActivity {
                 }
                 mp.release();
                 // Songs are chosen by exact row text, so each string must match an entry of
-                // R.array.musik character for character; a row with no matching branch leaves mp
-                // unchanged and nothing starts.
+                // R.array.musik character for character; a row with no matching branch leaves the
+                // released player in mp and nothing starts.
                 if (title.equals("1.Jangan Bertengkar Lagi")) {
                     mp=MediaPlayer.create(getApplicationContext(),R.raw.janganbertengkarlagi);
                     // The icon is set to stop before start, keeping it in step with the isPlaying
